@@ -1,0 +1,18 @@
+package com.zallerix.bus.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.noober.background.view.BLConstraintLayout;
+
+public final class FragmentHistoryListBinding implements ViewBinding {
+  @NonNull
+  public BLConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public BLConstraintLayout getRoot() {
+    return rootView;
+  }
+
+}

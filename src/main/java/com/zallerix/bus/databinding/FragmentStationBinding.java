@@ -1,0 +1,16 @@
+package com.zallerix.bus.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class FragmentStationBinding implements ViewBinding {
+  @NonNull
+  public ConstraintLayout rootView;
+
+  @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}
