@@ -19,7 +19,7 @@ unpack() { # $1 = aar folder, $2 = where its classes go
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/*'
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$2"
     done
     if [ "$1" = main ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       # aapt1 does not read three forms that current AARs use
