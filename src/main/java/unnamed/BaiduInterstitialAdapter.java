@@ -18,22 +18,22 @@ public class BaiduInterstitialAdapter extends AbstractAdAdapter {
     }
 
     @Override
-    public void load2() {
-        expressAd = new ExpressInterstitialAd(context, positionId);
+    public void loadAd() {
+        expressAd = new ExpressInterstitialAd(context, adSlotId);
         expressAd.setLoadListener(new ExpressInterstitialListener() {
             @Override
             public void onNoAd(int i, String s) {
                 StringDecoder.decode("");
-                report(i, s);
-                finish();
+                reportFailureMessage(s);
+                reportFailure();
             }
 
             @Override
             public void onAdFailed(int code, String msg) {
                 StringDecoder.decode("");
                 //当视频加载失败
-                report(code, msg);
-                finish();
+                reportFailureMessage(msg);
+                reportFailure();
             }
 
             @Override
@@ -54,14 +54,14 @@ public class BaiduInterstitialAdapter extends AbstractAdAdapter {
             @Override
             @Deprecated
             public void onVideoDownloadSuccess() {
-                if (isBidding()) {
-                    double price = toPrice(expressAd.getECPMLevel());                        // 获取eCpm
-                    sendPrice(price);
+                if (isEcpmEnabled()) {
+                    double price = parseEcpm(expressAd.getECPMLevel());                        // 获取eCpm
+                    setEcpm(price);
                 }
                 //视频素材加载成功
-                if (listener != null) {
+                if (adListener != null) {
                     StringDecoder.decode("");
-                    listener.onAdLoaded();
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -80,8 +80,8 @@ public class BaiduInterstitialAdapter extends AbstractAdAdapter {
             @Override
             public void onADExposed() {
                 StringDecoder.decode("");
-                if (listener != null) {
-                    listener.onExposed();
+                if (adListener != null) {
+                    adListener.onAdShow();
                 }
             }
 
@@ -89,16 +89,16 @@ public class BaiduInterstitialAdapter extends AbstractAdAdapter {
             public void onAdClick() {
                 StringDecoder.decode("");
 
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onAdClose() {
                 StringDecoder.decode("");
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
@@ -107,7 +107,7 @@ public class BaiduInterstitialAdapter extends AbstractAdAdapter {
                 fail(-100, StringDecoder.decode(""));
             }
         });
-        expressAd.setRequestParameters(requestParamsBuilder().build());
+        expressAd.setRequestParameters(getRequestParametersBuilder().build());
         expressAd.load();
     }
 
@@ -117,12 +117,12 @@ public class BaiduInterstitialAdapter extends AbstractAdAdapter {
     }
 
     @Override
-    public boolean isReady() {
-        return super.isReady();
+    public boolean isAdReady() {
+        return super.isAdReady();
     }
 
     @Override
-    public Object getExpressAd() {
+    public Object getAd() {
         return expressAd;
     }
 
@@ -139,7 +139,7 @@ public class BaiduInterstitialAdapter extends AbstractAdAdapter {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd != null && expressAd.isReady()) {
             expressAd.show(activity);
         } else {

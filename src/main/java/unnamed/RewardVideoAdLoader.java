@@ -17,12 +17,12 @@ public class RewardVideoAdLoader extends AbstractAdAdapter {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isAdReady() {
         return true;
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.REWARD_VIDEO;
     }
 
@@ -32,8 +32,8 @@ public class RewardVideoAdLoader extends AbstractAdAdapter {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
-        return ReflectUtils.reflect((Object) ReflectUtils.reflect(this.rewardVideoAd).field(u12ee.ᩉ("")).get()).field(u12ee.ᩉ("")).get();
+    public Object getRawAdObject() throws Throwable {
+        return ReflectUtils.reflect((Object) ReflectUtils.reflect(this.rewardVideoAd).field(StringDecoder.decode("")).get()).field(StringDecoder.decode("")).get();
     }
 
     @Override
@@ -46,15 +46,15 @@ public class RewardVideoAdLoader extends AbstractAdAdapter {
         this.rewardVideoAd = new RewardVideoAd(this.context, this.adSlotId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onAdShow() {
-                u12ee.ᩉ("");
+                StringDecoder.decode("");
                 if (adListener != null) {
-                    adListener.onShow();
+                    adListener.onAdShow();
                 }
             }
 
             @Override
             public void onAdClick() {
-                u12ee.ᩉ("");
+                StringDecoder.decode("");
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -62,25 +62,24 @@ public class RewardVideoAdLoader extends AbstractAdAdapter {
 
             @Override
             public void onAdClose(float v) {
-                u12ee.ᩉ("");
+                StringDecoder.decode("");
                 if (adListener != null) {
-                    adListener.onCloseAd();
                     adListener.onAdClosed();
                 }
             }
 
             @Override
             public void onAdFailed(String s) {
-                String message = u12ee.ᩉ("") + s;
-                setErrorMessage(s);
-                handleLoadFailure();
+                String message = StringDecoder.decode("") + s;
+                reportFailureMessage(s);
+                reportFailure();
             }
 
             @Override
             public void onAdLoaded() {
-                u12ee.ᩉ("");
+                StringDecoder.decode("");
                 if (isEcpmEnabled()) {
-                    double ecpm = convertEcpm(rewardVideoAd.getECPMLevel());
+                    double ecpm = parseEcpm(rewardVideoAd.getECPMLevel());
                     setEcpm(ecpm);
                 }
                 if (adListener != null) {
@@ -90,7 +89,7 @@ public class RewardVideoAdLoader extends AbstractAdAdapter {
 
             @Override
             public void onAdSkip(float v) {
-                u12ee.ᩉ("");
+                StringDecoder.decode("");
                 if (adListener != null) {
                     adListener.onSkippedVideo();
                 }
@@ -98,34 +97,34 @@ public class RewardVideoAdLoader extends AbstractAdAdapter {
 
             @Override
             public void onRewardVerify(boolean b) {
-                String message = u12ee.ᩉ("") + b;
+                String message = StringDecoder.decode("") + b;
                 if (adListener != null) {
                     if (b) {
-                        u12ee.ᩉ("");
+                        StringDecoder.decode("");
                         adListener.onReward();
                     } else {
-                        ((AdErrorListener) adListener).onError(new AdError(-500, u12ee.ᩉ("")));
+                        ((AdErrorListener) adListener).onError(new AdError(-500, StringDecoder.decode("")));
                     }
                 }
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                u12ee.ᩉ("");
-                setErrorMessage(u12ee.ᩉ(""));
-                handleLoadFailure();
+                StringDecoder.decode("");
+                reportFailureMessage(StringDecoder.decode(""));
+                reportFailure();
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                u12ee.ᩉ("");
+                StringDecoder.decode("");
             }
 
             @Override
             public void playCompletion() {
-                u12ee.ᩉ("");
+                StringDecoder.decode("");
                 if (adListener != null) {
-                    adListener.onPlayCompletion();
+                    adListener.onVideoComplete();
                 }
             }
         }, false);
@@ -133,7 +132,7 @@ public class RewardVideoAdLoader extends AbstractAdAdapter {
         this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
         this.rewardVideoAd.setUserId(getUserId());
         this.rewardVideoAd.setExtraInfo(buildExtraInfo(true));
-        this.rewardVideoAd.setRequestParameters(getRequestParameters().build());
+        this.rewardVideoAd.setRequestParameters(getRequestParametersBuilder().build());
         this.rewardVideoAd.load();
     }
 

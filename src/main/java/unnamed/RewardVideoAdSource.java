@@ -26,7 +26,7 @@ public class RewardVideoAdSource extends AbstractAdAdapter {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType type = AdSourceType.FULL_VIDEO;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -37,7 +37,7 @@ public class RewardVideoAdSource extends AbstractAdAdapter {
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object getRawAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         Object adObject = ReflectUtils.reflect((Object) ReflectUtils.reflect(rewardVideoAd).field(StringDecoder.decode(""))
                 .get()).field(StringDecoder.decode("")).get();
@@ -84,7 +84,7 @@ public class RewardVideoAdSource extends AbstractAdAdapter {
     public void loadAd() {
         long startTime = System.currentTimeMillis();
 
-        String placementId = slotId;
+        String placementId = adSlotId;
 
         rewardVideoAd = new RewardVideoAd(context, placementId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
