@@ -209,6 +209,9 @@ public class RewardVideoAdSource extends AbstractAdAdapter {
 
             @Override
             public void onRewardVerify(boolean rewardVerify) {
+                if (rewardVerify && adListener != null) {
+                    adListener.onReward();
+                }
                 long startTime = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1742286014269L) {

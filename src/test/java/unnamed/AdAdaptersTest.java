@@ -84,16 +84,11 @@ public class AdAdaptersTest {
     }
 
     @Test
-    public void rewardVideoHandsOnCompletionRewardOrSkip() {
-        assertEquals(Arrays.asList("loaded", "shown", "complete", "reward", "closed"), play(1, false, false));
-        assertEquals(Arrays.asList("loaded", "shown", "clicked", "skipped", "closed"), play(1, true, true));
-    }
-
-    @Test
-    public void fullScreenVideoHandsOnCompletionOrSkip() {
-        // the full-screen video's reward callback hands nothing on
-        assertEquals(Arrays.asList("loaded", "shown", "complete", "closed"), play(2, false, false));
-        assertEquals(Arrays.asList("loaded", "shown", "clicked", "skipped", "closed"), play(2, true, true));
+    public void videosHandOnCompletionRewardOrSkip() {
+        for (int kind = 1; kind <= 2; kind++) {
+            assertEquals(Arrays.asList("loaded", "shown", "complete", "reward", "closed"), play(kind, false, false));
+            assertEquals(Arrays.asList("loaded", "shown", "clicked", "skipped", "closed"), play(kind, true, true));
+        }
     }
 
     @Test
