@@ -98,13 +98,14 @@ public abstract class BaseAdLoader {
         return tag;
     }
 
-    /** The first loader from the index-th one on with an ad to show (a chain serves one position). */
+    /** The index-th loader of the chain with an ad to show (a chain serves one position). */
     public AdLoader getLoaderAt(int position, int index) {
-        AdLoader loader = head;
-        for (int i = 0; i < index && loader != null; i++) {
-            loader = loader.getNext();
+        for (AdLoader loader = head; loader != null; loader = loader.getNext()) {
+            if (loader.isUsable() && index-- == 0) {
+                return loader;
+            }
         }
-        return loader == null ? null : loader.findReady();
+        return null;
     }
 
     /** Takes the first loader of the list with an ad to show out of it. */

@@ -101,10 +101,10 @@ public class AdLoader implements AdListener, AdErrorListener {
         status = PREPARED;
     }
 
-    /** This loader or the first one after it with an ad that can be shown now. */
+    /** This loader or the first one after it that its chain handed out, while its ad can be shown. */
     public AdLoader findReady() {
         for (AdLoader loader = this; loader != null; loader = loader.next) {
-            if (loader.isUsable()) {
+            if (loader.status == PREPARED && loader.isUsable()) {
                 return loader;
             }
         }
