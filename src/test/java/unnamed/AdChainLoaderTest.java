@@ -134,6 +134,28 @@ public class AdChainLoaderTest {
     }
 
     @Test
+    public void showsTheLoadedAdWhenTheBetterPricedOneHasNotAnsweredByTheRetryDelay() throws Exception {
+        AdLoader silent = new AdLoader("silent", "silent", 300, l -> new BaiduInterstitialAdapter(RuntimeEnvironment.getApplication(),
+                new AdRequestConfig("user"), new PositionConfigBean.PositionConfigItem("slot-silent", false), l, null, "silent") {
+            @Override
+            public void loadAd() {
+                // the request goes out and no answer comes back
+            }
+        });
+        AdLoader cheap = loader("cheap", 100, "", false);
+        AdChainLoader chain = chain(cheap, silent);
+
+        chain.startLoading();
+        settle();
+        assertEquals(Collections.emptyList(), events);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(chain.retryDelay));
+        settle();
+        assertEquals(Collections.singletonList("loaded"), events);
+        assertSame(cheap, chain.pollLoader(false));
+    }
+
+    @Test
     public void fallsThroughToTheNextChainWhenTheFirstHasNoAd() throws Exception {
         AdChainLoader first = chain(noAd("none", 300));
         AdLoader fallback = loader("fallback", 100, "", true);
