@@ -38,11 +38,15 @@ unpack() { # $1 = aar folder, $2 = where its classes go
 unpack main "$target/classes"
 unpack test "$target/test-classes"
 
+# the app's own library package whose R the code imports (R.string.crash_tip)
+packages+=(com.telravik.tool.statistics)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$framework_res" -J "$target/generated-sources/r" \
   ${extra:+--extra-packages "$extra"} -F "$target/resources.ap_"
+# that package keeps its first-commit top-level R$drawable: javac refuses a nested one beside it
+sed -i '/^    public static final class drawable {/,/^    }/d' "$target/generated-sources/r/com/telravik/tool/statistics/R.java"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -277,8 +277,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public final void showToast(Context context, String info) {
-        LogUtils.logInfo(info);
-        LogUtils.logDebug(info);
+        Logger.logInfo(info);
+        Logger.logDebug(info);
         new Thread() {
             @Override
             public void run() {
