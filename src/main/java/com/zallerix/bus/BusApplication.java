@@ -3,6 +3,7 @@ package com.zallerix.bus;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import unnamed.CrashHandler;
 
 /** The app's start: sets going what the screens use. */
@@ -11,6 +12,7 @@ public class BusApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ARouter.init(this);
+        Utils.init(this); // what utilcodex's manifest provider does at start; no manifest merge here
         CrashHandler.getInstance().install(this);
     }
 }
