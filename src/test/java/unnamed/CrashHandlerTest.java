@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
@@ -33,12 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** The crash handler as BusApplication installs it at the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {
-    /** The platform's handler, there before the app starts. */
+    /** What the platform's handler, there before the app starts, received. */
     private static final AtomicReference<Throwable> received = new AtomicReference<>();
     private static Thread.UncaughtExceptionHandler original;
 
