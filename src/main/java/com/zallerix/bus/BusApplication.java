@@ -3,6 +3,8 @@ package com.zallerix.bus;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+import unnamed.CrashHandler;
 
 /** The app's start: sets going what the screens use. */
 public class BusApplication extends Application {
@@ -10,5 +12,7 @@ public class BusApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ARouter.init(this);
+        Utils.init(this); // what utilcodex's manifest provider does at start; no manifest merge here
+        CrashHandler.getInstance().install(this);
     }
 }
