@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
-import com.telravik.tool.base.ext.click
+import com.telravik.tool.base.ext.onClick
 import com.telravik.tool.base.ext.gone
 import com.telravik.tool.base.ext.show
 import com.jbase.base.fragment.LayoutBaseFragment
@@ -19,14 +19,13 @@ import com.zallerix.bus.R
 import com.zallerix.bus.adapter.BusStopAdapter
 import com.zallerix.bus.databinding.FragmentHomeBinding
 import unnamed.CityManager
-import unnamed.ContextUtil
-import unnamed.EventRegistry
+import unnamed.NetworkType
+import unnamed.ResultBus
 import unnamed.EventTracker
 import unnamed.LocationHelper
-import unnamed.LocationRequester
 import unnamed.LocationResult
 import unnamed.LocationService
-import unnamed.NetworkUtil
+import unnamed.NetworkState
 import unnamed.StringDecoder
 
 /**
@@ -70,27 +69,27 @@ class HomeFragment : LayoutBaseFragment() {
         registerEventListener()
 
         if (CityManager.hasCity()) {
-            binding.stationLayout.show()
+            binding.clBusStation.show()
 
             //是否定位服务已打开
             if (LocationHelper.isLocationServiceEnabled()) {
-                binding.locationBar.show()
+                binding.rlTips.show()
 
                 //定位得到的城市则重新定位,否则直接刷新页面
                 if (CityManager.currentCity().isLocation) startLocation() else refreshPageCallback()
 
             } else {
                 //刷新页面
-                binding.locationBar.gone()
+                binding.rlTips.gone()
                 refreshPageCallback()
             }
 
         } else {
             //刷新页面
             refreshPageCallback()
-            binding.locationBar.gone()
-            binding.stationLayout.gone()
-            binding.rvBusStop.show()
+            binding.rlTips.gone()
+            binding.clBusStation.gone()
+            binding.clEmpty.show()
         }
     }
 
@@ -107,7 +106,7 @@ class HomeFragment : LayoutBaseFragment() {
     }
 
     private fun registerEventListener() {
-        EventRegistry.observe(
+        ResultBus.register<Int>(
             StringDecoder.decode(""),
             this
         ) {
@@ -119,7 +118,7 @@ class HomeFragment : LayoutBaseFragment() {
         if (it == 1) {
             startLocation()
         } else {
-            if (ContextUtil.getValue(requireContext()) == StringDecoder.decode("") && NetworkUtil.isAvailable())
+            if (NetworkType.currentType(requireContext()) == StringDecoder.decode("") && NetworkState.isConnected())
                 ToastUtils.showShort(StringDecoder.decode(""))
             else
                 ToastUtils.showShort(StringDecoder.decode(""))
@@ -128,14 +127,14 @@ class HomeFragment : LayoutBaseFragment() {
 
     private fun initView() {
         binding = FragmentHomeBinding.bind(rootView)
-        binding.rvBusStop.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvBusStop.adapter = busStopAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = busStopAdapter
         if (LocationHelper.isLocationServiceEnabled() && LocationHelper.hasLocationPermission(requireContext()))
-            binding.locationBar.show()
+            binding.rlTips.show()
     }
 
     private fun initClick() {
-        binding.tvCity.click {
+        binding.tvCity.onClick {
             ARouter.getInstance()
                 .build(StringDecoder.decode(""))
                 .withString(
@@ -149,7 +148,7 @@ class HomeFragment : LayoutBaseFragment() {
                 StringDecoder.decode("")
             )
         }
-        binding.queryEntry.click {
+        binding.llSearch.onClick {
             ARouter.getInstance()
                 .build(StringDecoder.decode(""))
                 .withString(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -163,7 +162,7 @@ class HomeFragment : LayoutBaseFragment() {
                 StringDecoder.decode("")
             )
         }
-        binding.serviceEntry.click {
+        binding.ivFeedback.onClick {
             //打开在线客服
             EventTracker.track(
                 StringDecoder.decode(""),
@@ -174,9 +173,9 @@ class HomeFragment : LayoutBaseFragment() {
             )
             OnlineCustomerServiceWebViewActivity.start(requireContext())
         }
-        binding.locationBar.click {
+        binding.rlTips.onClick {
             //按提示按钮上的文字决定打开的页面
-            if (binding.tvLocationAction.text == StringDecoder.decode("")) {
+            if (binding.tvTipsBtn.text == StringDecoder.decode("")) {
                 ARouter.getInstance()
                     .build(StringDecoder.decode(""))
                     .withString(
@@ -205,7 +204,7 @@ class HomeFragment : LayoutBaseFragment() {
             }
         }
 
-        binding.infoEntry.click {
+        binding.iconZoom.onClick {
             ARouter.getInstance()
                 .build(StringDecoder.decode(""))
                 .withString(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -218,7 +217,7 @@ class HomeFragment : LayoutBaseFragment() {
                 StringDecoder.decode("")
             )
         }
-        binding.webEntry.setOnClickListener {
+        binding.blSubway.setOnClickListener {
             WebViewActivity.start(requireContext())
         }
 
@@ -236,7 +235,7 @@ class HomeFragment : LayoutBaseFragment() {
      * 请求定位
      */
     private fun startLocation() {
-        LocationRequester.request {
+        LocationService.requestSingleLocation {
             onLocationChanged(it)
         }
     }
@@ -252,22 +251,22 @@ class HomeFragment : LayoutBaseFragment() {
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
-        LocationService.queryCity(aMapLocation!!.adCode()) {
+        LocationHelper.resolveRegion(aMapLocation!!.regionCode) {
             if (it != null && it.mapRegionCodeToCityIdVO != null) {
                 val bean = CityBean().apply {
                     this.cityId = it.mapRegionCodeToCityIdVO?.cityId ?: 0
-                    this.cityName = it.mapRegionCodeToCityIdVO?.cityName ?: aMapLocation.city()
+                    this.cityName = it.mapRegionCodeToCityIdVO?.cityName ?: aMapLocation.cityName
                     this.cityPinyin = it.mapRegionCodeToCityIdVO?.cityName ?: ""
-                    if (!TextUtils.isEmpty(aMapLocation.adCode())) this.regionCode =
-                        aMapLocation.adCode().toInt()
+                    if (!TextUtils.isEmpty(aMapLocation.regionCode)) this.regionCode =
+                        aMapLocation.regionCode.toInt()
                     this.isLocation = true
                 }
                 if (bean.cityName == StringDecoder.decode("")) {
-                    bean.lat = it.mapRegionCodeToCityIdVO.lat ?: aMapLocation.latitude().toString()
-                    bean.lng = it.mapRegionCodeToCityIdVO.lng ?: aMapLocation.longitude().toString()
+                    bean.lat = it.mapRegionCodeToCityIdVO.lat ?: aMapLocation.latitude.toString()
+                    bean.lng = it.mapRegionCodeToCityIdVO.lng ?: aMapLocation.longitude.toString()
                 } else {
-                    bean.lat = aMapLocation.latitude().toString()
-                    bean.lng = aMapLocation.longitude().toString()
+                    bean.lat = aMapLocation.latitude.toString()
+                    bean.lng = aMapLocation.longitude.toString()
                 }
                 CityManager.saveCity(bean)
                 city = bean
@@ -289,26 +288,26 @@ class HomeFragment : LayoutBaseFragment() {
      */
     private fun loadBusInfo() {
         showLoading()
-        BusNetManager.requestBusStations(city, success = { location ->
+        BusNetManager.fetchStations(city, error = { location ->
             locationOk = location
             if (LocationHelper.isLocationServiceEnabled() && LocationHelper.hasLocationPermission(Utils.getApp())) {
                 if (locationOk) {
-                    binding.locationBar.show()
+                    binding.rlTips.show()
                 } else {
-                    binding.locationBar.gone()
-                    binding.tvLocationTitle.text = StringDecoder.decode("")
-                    binding.tvLocationAction.text = StringDecoder.decode("")
+                    binding.rlTips.gone()
+                    binding.tvTipsText.text = StringDecoder.decode("")
+                    binding.tvTipsBtn.text = StringDecoder.decode("")
                 }
             } else {
-                binding.locationBar.gone()
-                binding.tvLocationTitle.text = StringDecoder.decode("")
-                binding.tvLocationAction.text = StringDecoder.decode("")
+                binding.rlTips.gone()
+                binding.tvTipsText.text = StringDecoder.decode("")
+                binding.tvTipsBtn.text = StringDecoder.decode("")
             }
-        }, fail = { list ->
-            dismissLoading()
+        }, success = { list ->
+            hideLoading()
             if (list.isNullOrEmpty()) {
-                binding.stationLayout.gone()
-                binding.rvBusStop.show()
+                binding.clBusStation.gone()
+                binding.clEmpty.show()
                 EventTracker.track(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -319,8 +318,8 @@ class HomeFragment : LayoutBaseFragment() {
                     StringDecoder.decode("")
                 )
             } else {
-                binding.stationLayout.show()
-                binding.rvBusStop.gone()
+                binding.clBusStation.show()
+                binding.clEmpty.gone()
                 busStations = list as ArrayList<BusStations>
                 busStopAdapter.updateData(busStations)
                 EventTracker.track(
