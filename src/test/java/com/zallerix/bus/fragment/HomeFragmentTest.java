@@ -84,7 +84,7 @@ public class HomeFragmentTest {
         FixedGeocoder.address = null;
     }
 
-    static CityBean city(int id, String name, String lat, String lng) {
+    public static CityBean city(int id, String name, String lat, String lng) {
         CityBean city = new CityBean();
         city.setCityId(id);
         city.setCityName(name);
@@ -93,7 +93,7 @@ public class HomeFragmentTest {
         return city;
     }
 
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+    public static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
@@ -102,7 +102,7 @@ public class HomeFragmentTest {
     }
 
     /** What the station list shows: each row's station and lines. */
-    static List<String> rows(Activity activity) {
+    public static List<String> rows(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -116,11 +116,11 @@ public class HomeFragmentTest {
         return rows;
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static boolean shows(Activity activity, int id) {
+    public static boolean shows(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
