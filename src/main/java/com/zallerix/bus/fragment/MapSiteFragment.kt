@@ -36,7 +36,6 @@ import com.zallerix.bus.databinding.FragmentBusMapBinding
 import java.util.Calendar
 import kotlin.math.cos
 import kotlin.math.sin
-import kotlinx.android.synthetic.main.fragment_bus_map.tvCity
 import unnamed.CityManager
 import unnamed.CoordParser
 import unnamed.DelayedRunner
@@ -87,7 +86,7 @@ class MapSiteFragment : LayoutBaseFragment(), AMap.OnMarkerClickListener, AMap.O
         initViews()
         initClickListeners()
         registerRegionListener()
-        if (PrivacyManager.isAgreed()) {
+        if (LocationHelper.isLocationServiceEnabled()) {
             binding.rlTips.show()
         } else if (!isReadOnly) {
             binding.rlTips.hide()
@@ -245,7 +244,7 @@ class MapSiteFragment : LayoutBaseFragment(), AMap.OnMarkerClickListener, AMap.O
         binding.tvInfo.text =
             "${StringDecoder.decode("")}${aMap?.mapContentApprovalNumber}${StringDecoder.decode("")}"
         if (CityManager.hasCity()) {
-            if (PrivacyManager.isAgreed()) {
+            if (LocationHelper.isLocationServiceEnabled()) {
                 binding.rlTips.show()
                 if (CityManager.currentCity().isLocation) { //判断当前城市是手动选择的城市还是定位城市
                     requestLocation() //定位城市，开始定位
@@ -317,7 +316,7 @@ class MapSiteFragment : LayoutBaseFragment(), AMap.OnMarkerClickListener, AMap.O
             city = currentCity,
             error = {
                 hasLoaded = it
-                if (PrivacyManager.isAgreed() && PrivacyManager.isReady(Utils.getApp())) {
+                if (LocationHelper.isLocationServiceEnabled() && LocationHelper.hasLocationPermission(Utils.getApp())) {
                     if (!hasLoaded) {
                         if (!isReadOnly) {
                             binding.rlTips.hide()
@@ -720,7 +719,7 @@ class MapSiteFragment : LayoutBaseFragment(), AMap.OnMarkerClickListener, AMap.O
         ResultBus.register<Int>(StringDecoder.decode(""), this) {
             if (1 == it) {
                 currentCity = CityManager.currentCity()
-                tvCity.text = currentCity.cityName
+                binding.tvCity.text = currentCity.cityName
                 setupMap()
             } else if (NetworkType.currentType(requireContext()) == StringDecoder.decode("")
                 && NetworkState.isConnected()

@@ -1,0 +1,26 @@
+package com.zallerix.bus.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.IntentCompat;
+
+import com.jbase.bus.bean.BusRouteBean;
+import com.zallerix.bus.R;
+
+import unnamed.StringDecoder;
+
+/** A bus line at a station, opened from the map with the station's title and the line. */
+public class BusInfoActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bus_info);
+        ((TextView) findViewById(R.id.tvStation)).setText(getIntent().getStringExtra(StringDecoder.decode("")));
+        BusRouteBean route = IntentCompat.getSerializableExtra(getIntent(), StringDecoder.decode(""), BusRouteBean.class);
+        if (route != null) {
+            ((TextView) findViewById(R.id.tvLine)).setText(route.getBusStaname());
+        }
+    }
+}
