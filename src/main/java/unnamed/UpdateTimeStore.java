@@ -24,10 +24,15 @@ public final class UpdateTimeStore {
 
     /** Asks the server for the data's update time, keeps it and hands it to the callback (not called when the request fails). */
     public static void fetchUpdateTime(Consumer<Long> callback) {
-        BusNetManager.get("updateTime", Long.class, (Long time) -> {
-            if (time == null) return;
-            prefs().edit().putLong("updateTime", time).apply();
-            callback.accept(time);
+        BusNetManager.get("updateTime", Answer.class, (Answer answer) -> {
+            if (answer == null) return;
+            prefs().edit().putLong("updateTime", answer.updateTime).apply();
+            callback.accept(answer.updateTime);
         });
+    }
+
+    /** The server's answer. */
+    private static final class Answer {
+        long updateTime;
     }
 }

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.jbase.base.AppSettings
 import com.jbase.bus.bean.BusStations
 import com.jbase.bus.bean.CityBean
+import com.jbase.bus.bean.RouteStationBean
 import java.lang.reflect.Type
 import java.net.HttpURLConnection
 import java.net.URL
@@ -29,6 +30,15 @@ object BusNetManager {
             error(it != null)
             success(it)
         }
+    }
+
+    /**
+     * Asks for the route details (first and last times) of the lines of the station's first [size] buses;
+     * hands the answer (null when it failed) to [callback] on the main thread.
+     */
+    fun fetchRouteDetails(station: BusStations, size: Int, callback: (RouteStationBean?) -> Unit) {
+        val lines = station.busList.orEmpty().take(size).flatMap { it.busRouteResponseList }.joinToString(",") { it.busLinestrid }
+        get<RouteStationBean>("routes?lines=${encode(lines)}", RouteStationBean::class.java) { callback(it) }
     }
 
     /** Fetches [path] below the server's address and hands the parsed answer (null when it failed) to [callback] on the main thread. */

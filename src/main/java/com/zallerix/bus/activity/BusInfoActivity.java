@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.IntentCompat;
 
 import com.jbase.bus.bean.BusRouteBean;
 import com.zallerix.bus.R;
@@ -18,8 +17,7 @@ public class BusInfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bus_info);
         ((TextView) findViewById(R.id.tvStation)).setText(getIntent().getStringExtra(StringDecoder.decode("")));
-        BusRouteBean route = IntentCompat.getSerializableExtra(getIntent(), StringDecoder.decode(""), BusRouteBean.class);
-        if (route != null) {
+        if (getIntent().getSerializableExtra(StringDecoder.decode("")) instanceof BusRouteBean route) {
             ((TextView) findViewById(R.id.tvLine)).setText(route.getBusStaname());
         }
     }
