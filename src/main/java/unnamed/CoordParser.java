@@ -7,6 +7,6 @@ public final class CoordParser {
 
     /** Throws NumberFormatException (or NullPointerException) when the text holds no number. */
     public static double toDouble(String value) {
-        return Double.parseDouble(value.trim());
+        return Double.parseDouble(value);
     }
 }
