@@ -23,7 +23,8 @@ public abstract class AbstractAdAdapter {
     protected final String adSlotId;
     private double ecpm;
     private String errorMessage;
-    private boolean failed;
+    /** The SDK's ad object whose load or show failed. */
+    private Object failedAd;
 
     public AbstractAdAdapter(Context context, AdRequestConfig config, PositionConfigBean.PositionConfigItem item,
                              AdListener adListener, AdEventTracker tracker, String adUnitId) {
@@ -49,7 +50,7 @@ public abstract class AbstractAdAdapter {
     public abstract Object getRawAdObject() throws Throwable;
 
     public boolean isLoadSuccess() {
-        return getAd() != null && !failed;
+        return getAd() != null && getAd() != failedAd;
     }
 
     public boolean isAdReady() {
@@ -96,7 +97,7 @@ public abstract class AbstractAdAdapter {
 
     /** Marks the ad failed and hands the failure message to the listener. */
     public void reportFailure() {
-        failed = true;
+        failedAd = getAd();
         if (adListener != null) {
             adListener.onAdFailed(errorMessage);
         }

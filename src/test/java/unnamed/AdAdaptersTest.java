@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -99,6 +100,22 @@ public class AdAdaptersTest {
             assertEquals("failed:no ad for placement slot-" + kind, events.remove(0));
             assertTrue(events.isEmpty());
             assertEquals(kind == 1, adapter.isAdReady()); // the reward video counts itself always ready
+        }
+    }
+
+    @Test
+    public void readinessIsThatOfTheLatestLoad() {
+        for (int kind = 0; kind <= 2; kind += 2) {
+            AbstractAdAdapter adapter = adapter(kind, false);
+            adapter.loadAd();
+            assertFalse(adapter.isAdReady());
+            StandInAds.put("slot-" + kind, "120", false, false);
+            adapter.loadAd();
+            assertTrue(adapter.isAdReady());
+            assertTrue(adapter.isLoadSuccess());
+            StandInAds.clear();
+            adapter.loadAd();
+            assertFalse(adapter.isAdReady());
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.baidu.mobads.sdk.api.StandInAds;
@@ -49,6 +50,8 @@ public class AdChainLoaderTest {
         }
     };
 
+    private long retryDelay = new AdConfig().retryDelay;
+
     @After
     public void clearAds() {
         StandInAds.clear();
@@ -75,6 +78,7 @@ public class AdChainLoaderTest {
         AdConfig config = new AdConfig();
         config.head = loaders[0];
         config.listener = listener;
+        config.retryDelay = retryDelay;
         return new AdChainLoader(config) {
         };
     }
@@ -178,6 +182,46 @@ public class AdChainLoaderTest {
 
         assertEquals(Collections.singletonList("failed"), events);
         assertNull(first.pollLoader(false));
+    }
+
+    /** A loader whose ad answers the given time after it is requested. */
+    private static AdLoader late(String name, double floor, long millis) {
+        StandInAds.put("slot-" + name, "", false, false);
+        return new AdLoader(name, name, floor, l -> new BaiduInterstitialAdapter(RuntimeEnvironment.getApplication(),
+                new AdRequestConfig("user"), new PositionConfigBean.PositionConfigItem("slot-" + name, false), l, null, name) {
+            @Override
+            public void loadAd() {
+                new Handler(Looper.getMainLooper()).postDelayed(super::loadAd, millis);
+            }
+        });
+    }
+
+    @Test
+    public void aChainWithoutAnAdShowsTheAdItBorrowsFromAnotherChain() throws Exception {
+        retryDelay = 1000;
+        AdLoader waiting = late("waiting", 900, 5000);
+        AdLoader cheap = loader("cheap", 300, "", false);
+        AdChainLoader holder = chain(waiting, cheap);
+        AdChainManager manager = holder.getManager(); // shared: drop what earlier tests left
+        while (manager.getFirstChain() != null) {
+            manager.removeFromChain(manager.getFirstChain());
+        }
+        holder.startLoading();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        settle();
+        assertSame(cheap, holder.pollLoader(false));
+        assertEquals(List.of(waiting), holder.pending);
+
+        AdChainLoader borrower = chain(late("slow", 100, 60000));
+        borrower.startLoading();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+
+        assertSame(waiting, borrower.peekLoader());
+        assertEquals(Collections.emptyList(), holder.pending);
+        assertSame(waiting, borrower.pollLoader(false));
     }
 
     @Test

@@ -101,14 +101,18 @@ public class AdLoader implements AdListener, AdErrorListener {
         status = PREPARED;
     }
 
-    /** This loader or the first one after it that its chain handed out, while its ad can be shown. */
+    /**
+     * This loader or the first one after it that its chain handed out, else the loader its chain
+     * took (borrowed from another chain), while its ad can be shown.
+     */
     public AdLoader findReady() {
         for (AdLoader loader = this; loader != null; loader = loader.next) {
             if (loader.status == PREPARED && loader.isUsable()) {
                 return loader;
             }
         }
-        return null;
+        AdLoader taken = chain != null ? chain.bestLoader : null;
+        return taken != null && taken.status == PREPARED && taken.isUsable() ? taken : null;
     }
 
     @Override
