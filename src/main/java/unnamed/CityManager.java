@@ -19,7 +19,7 @@ public final class CityManager {
         return prefs().contains("cityId");
     }
 
-    /** The saved city, or an empty one (id 0) when none is saved. */
+    /** The saved city, or an empty one (id 0) at the map's fallback point when none is saved. */
     public static CityBean currentCity() {
         SharedPreferences prefs = prefs();
         CityBean city = new CityBean();
@@ -28,8 +28,8 @@ public final class CityManager {
         city.setCityPinyin(prefs.getString("cityPinyin", ""));
         city.setRegionCode(prefs.getInt("regionCode", 0));
         city.setLocation(prefs.getBoolean("location", false));
-        city.setLat(prefs.getString("lat", ""));
-        city.setLng(prefs.getString("lng", ""));
+        city.setLat(prefs.getString("lat", String.valueOf(FallbackLocation.get().latitude)));
+        city.setLng(prefs.getString("lng", String.valueOf(FallbackLocation.get().longitude)));
         return city;
     }
 

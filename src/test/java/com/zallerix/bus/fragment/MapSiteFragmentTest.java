@@ -53,6 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.CityManager;
+import unnamed.FallbackLocation;
 
 /** The map screen as its user meets it, against the bus-server replacement on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -174,6 +175,16 @@ public class MapSiteFragmentTest {
         for (BusStations station : stations()) {
             assertEquals(31.4912, Double.parseDouble(station.getLat()), 0.003); // within 300 m
             assertEquals(120.3119, Double.parseDouble(station.getLng()), 0.004);
+        }
+    }
+
+    @Test
+    public void withNoCitySavedSixStationsStandAroundTheFallbackPoint() throws Exception {
+        openMap();
+        assertEquals(6, stations().size());
+        for (BusStations station : stations()) {
+            assertEquals(FallbackLocation.get().latitude, Double.parseDouble(station.getLat()), 0.003); // within 300 m
+            assertEquals(FallbackLocation.get().longitude, Double.parseDouble(station.getLng()), 0.004);
         }
     }
 
