@@ -139,13 +139,7 @@ public class AdChainLoaderTest {
 
     @Test
     public void showsTheLoadedAdWhenTheBetterPricedOneHasNotAnsweredByTheRetryDelay() throws Exception {
-        AdLoader silent = new AdLoader("silent", "silent", 300, l -> new BaiduInterstitialAdapter(RuntimeEnvironment.getApplication(),
-                new AdRequestConfig("user"), new PositionConfigBean.PositionConfigItem("slot-silent", false), l, null, "silent") {
-            @Override
-            public void loadAd() {
-                // the request goes out and no answer comes back
-            }
-        });
+        AdLoader silent = late("silent", 300, 60000); // no answer within the test
         AdLoader cheap = loader("cheap", 100, "", false);
         AdChainLoader chain = chain(cheap, silent);
 
