@@ -74,7 +74,9 @@ public abstract class AdChainLoader extends BaseAdLoader {
                 this.scheduleNext();
             }
 
-            this.notifyNoAd();
+            if (!this.busy) {
+                this.notifyNoAd();
+            }
         }
 
         long spend = System.currentTimeMillis() - m1;

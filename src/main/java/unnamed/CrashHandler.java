@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.StatFs;
 import android.widget.Toast;
@@ -284,6 +285,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             public void run() {
                 Looper.prepare();
                 Toast.makeText(CrashHandler.this.context, R.string.crash_tip, Toast.LENGTH_LONG).show();
+                new Handler().postDelayed(Looper.myLooper()::quitSafely, 4000L);
                 Looper.loop();
             }
         }.start();
@@ -448,7 +450,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public final String getCrashDirectory() {
         if (this.crashDirectory == null) {
-            this.crashDirectory = Environment.getExternalStorageDirectory() + StringDecoder.decode("");
+            this.crashDirectory = this.context.getFilesDir() + File.separator + StringDecoder.decode("");
             this.crashDirectory = this.crashDirectory + StringDecoder.decode("");
             this.crashDirectory = this.crashDirectory + StringDecoder.decode("");
             File directory = new File(this.crashDirectory);

@@ -207,6 +207,7 @@ public class AdChainLoaderTest {
         assertSame(cheap, holder.pollLoader(false));
         assertEquals(List.of(waiting), holder.pending);
 
+        events.clear();
         AdChainLoader borrower = chain(late("slow", 100, 60000));
         borrower.startLoading();
         settle();
@@ -214,6 +215,7 @@ public class AdChainLoaderTest {
         settle();
 
         assertSame(waiting, borrower.peekLoader());
+        assertEquals(Collections.singletonList("loaded"), events); // shown once, with no no-ad path after it
         assertEquals(Collections.emptyList(), holder.pending);
         assertSame(waiting, borrower.pollLoader(false));
     }

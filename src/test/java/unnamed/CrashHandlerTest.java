@@ -20,6 +20,7 @@ import com.telravik.tool.statistics.internal.crashreport.ReportingInteractionMod
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -75,11 +76,9 @@ public class CrashHandlerTest {
     }
 
     @Test
-    public void silentCrashOnAThreadWritesAReportAndReachesThePreviousHandler() throws Exception {
+    public void silentCrashOnAThreadWritesAReportToTheAppsOwnFilesThatIsListedAndReachesThePreviousHandler() throws Exception {
         handler.setReportMode(ReportingInteractionMode.SILENT);
-        File crashDir = new File(handler.getCrashDirectory());
-        // the hidden separators leave the crash directory without a trailing one: reports sit beside it
-        List<String> before = Arrays.asList(crashDir.getParentFile().list());
+        List<String> before = Arrays.asList(handler.listCrashFiles());
         RuntimeException crash = new RuntimeException("boom");
         Thread thread = new Thread(() -> {
             throw crash;
@@ -88,9 +87,9 @@ public class CrashHandlerTest {
         thread.join();
 
         assertSame(crash, received.get());
-        String[] reports = crashDir.getParentFile().list((dir, name) ->
-                name.startsWith(crashDir.getName()) && !before.contains(name));
-        assertEquals(1, reports.length);
+        List<String> reports = new ArrayList<>(Arrays.asList(handler.listCrashFiles()));
+        reports.removeAll(before);
+        assertEquals(1, reports.size());
     }
 
     @Test

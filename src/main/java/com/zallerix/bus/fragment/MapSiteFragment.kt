@@ -284,18 +284,18 @@ class MapSiteFragment : LayoutBaseFragment(), AMap.OnMarkerClickListener, AMap.O
                 if (UpdateTimeStore.lastUpdate() == 0L) { //第一次进入app，请求接口，检测数据时间
                     UpdateTimeStore.fetchUpdateTime { updateTime ->
                         if (isTimeStale(updateTime)) {
-                            binding.tvErrorTime.hide()
-                        } else {
                             binding.tvErrorTime.show()
+                        } else {
+                            binding.tvErrorTime.hide()
                         }
                     }
                 } else {//如果不是第一次进入app
                     if (needRefresh) {
                         needRefresh = false
                         if (isTimeStale(UpdateTimeStore.lastUpdate())) {
-                            binding.tvErrorTime.hide()
-                        } else {
                             binding.tvErrorTime.show()
+                        } else {
+                            binding.tvErrorTime.hide()
                             setupMap()
                         }
                     }
@@ -511,6 +511,7 @@ class MapSiteFragment : LayoutBaseFragment(), AMap.OnMarkerClickListener, AMap.O
                 ).title(selectedMarker?.title)
             )
             selectedMarker?.remove()
+            selectedMarker = null
         }
         binding.llRv.show()
         binding.llEmpty.show()

@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -33,6 +35,9 @@ import com.zallerix.bus.activity.MapSiteActivity;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -51,6 +56,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.CityManager;
 import unnamed.FallbackLocation;
@@ -216,6 +223,33 @@ public class MapSiteFragmentTest {
         assertEquals("31.33", saved.getLat());
         assertEquals("Suzhou Railway Station", stations().get(0).getTitle());
         assertTrue(shows(activity, R.id.rlTips)); // location on: the tips bar shows
+    }
+
+    @Test
+    public void staleDataShowsTheDateNoticeOnFirstLaunchAndStillOnReturnWithTheClockUnchanged() throws Exception {
+        List<String> data = new ArrayList<>();
+        for (String row : Files.readAllLines(Path.of("stubs/busserver/bus-data.txt"))) {
+            data.add(row.startsWith("updated|") ? "updated|" + LocalDate.now().minusYears(1) : row);
+        }
+        BusServer stale = BusServer.start(0, data);
+        try {
+            System.setProperty("bus.server", stale.url());
+            // a connected network of the type the check asks for (its name is hidden: "")
+            NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+            ReflectionHelpers.setField(network, "mTypeName", "");
+            Context app = RuntimeEnvironment.getApplication();
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(network);
+            CityManager.saveCity(city(1, "Hangzhou", "30.2741", "120.1551"));
+            openMap();
+            waitUntil(() -> shows(activity, R.id.tv_error_time));
+
+            activity.findViewById(R.id.tv_error_time).performClick(); // off to the date settings
+            controller.pause().resume();
+            assertTrue(shows(activity, R.id.tv_error_time));
+        } finally {
+            stale.stop();
+        }
     }
 
     @Test
