@@ -23,54 +23,54 @@ public abstract class AdChainLoader extends BaseAdLoader {
     }
 
     private void notifyAdLoaded(AdLoader loader) {
-        long m1 = System.currentTimeMillis();
-        String tagA = tag + StringDecoder.decode("") + loader.getName()
+        long startTime = System.currentTimeMillis();
+        String message = tag + StringDecoder.decode("") + loader.getName()
                 + StringDecoder.decode("");
-        AdListener listenerA = this.listener;
-        if (listenerA != null) {
-            listenerA.onAdLoaded();
+        AdListener listener = this.listener;
+        if (listener != null) {
+            listener.onAdLoaded();
         }
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
     }
 
     private void loadNext() {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.requested = true;
         this.busy = false;
         AdLoader loader = this.getLoaderAt(this.position, 0);
-        String tagA;
+        String message;
         if (loader != null) {
-            tagA = tag + StringDecoder.decode("") + loader.getName();
+            message = tag + StringDecoder.decode("") + loader.getName();
             this.selectLoader(loader);
             this.busy = true;
             this.showAd(loader);
-            tagA = tag + StringDecoder.decode("");
+            message = tag + StringDecoder.decode("");
             this.scheduleNext();
         } else {
-            tagA = tag + StringDecoder.decode("");
+            message = tag + StringDecoder.decode("");
             if (nextChain == null) {
                 // Borrow a waiting ad from the first chain that still holds one
-                BaseAdLoader findNext = getManager().getFirstChain();
-                while (findNext != null) {
-                    if (findNext.pending.size() > 0) {
-                        AdLoader loaderA = pickFirst(findNext.pending);
-                        if (loaderA != null) {
-                            tagA = tag + StringDecoder.decode("") + loaderA.getName();
-                            this.selectLoader(loaderA);
+                BaseAdLoader chain = getManager().getFirstChain();
+                while (chain != null) {
+                    if (chain.pending.size() > 0) {
+                        AdLoader borrowed = pickFirst(chain.pending);
+                        if (borrowed != null) {
+                            message = tag + StringDecoder.decode("") + borrowed.getName();
+                            this.selectLoader(borrowed);
                             this.busy = true;
                             this.pending.clear();
-                            this.showAd(loaderA);
+                            this.showAd(borrowed);
                             break;
                         }
                     }
-                    findNext = findNext.getNextChain();
+                    chain = chain.getNextChain();
                 }
 
-                tagA = tag + StringDecoder.decode("");
+                message = tag + StringDecoder.decode("");
                 this.scheduleNext();
             }
 
@@ -79,14 +79,14 @@ public abstract class AdChainLoader extends BaseAdLoader {
             }
         }
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
     }
 
     private void reportLoadedAd() {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (this.handler != null) {
             AdLoader loader = this.peekLoader();
             if (loader != null) {
@@ -98,56 +98,56 @@ public abstract class AdChainLoader extends BaseAdLoader {
             }
         }
 
-        AdLoader loaderA = this.peekLoader();
-        String nameA = loaderA != null ? loaderA.getName() : "";
-        String tagA = tag + StringDecoder.decode("") + nameA
+        AdLoader loader = this.peekLoader();
+        String name = loader != null ? loader.getName() : "";
+        String message = tag + StringDecoder.decode("") + name
                 + StringDecoder.decode("");
-        this.finishLoad(loaderA);
-        AdListener listenerA = this.listener;
-        if (listenerA != null) {
-            listenerA.onAdLoaded();
+        this.finishLoad(loader);
+        AdListener listener = this.listener;
+        if (listener != null) {
+            listener.onAdLoaded();
         }
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
     }
 
     private void dispatchFirstAd() {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.enqueueLoader(this.head);
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
     }
 
     private void dispatchAd(AdLoader loader) {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.enqueueLoader(loader);
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
     }
 
     private void notifyAdFailed() {
-        long m1 = System.currentTimeMillis();
-        XYAdHandler handlerA = this.handler;
-        if (handlerA != null) {
-            handlerA.log(StringDecoder.decode(""));
+        long startTime = System.currentTimeMillis();
+        XYAdHandler handler = this.handler;
+        if (handler != null) {
+            handler.log(StringDecoder.decode(""));
         }
 
-        String tagA = tag + StringDecoder.decode("");
-        AdListener listenerA = this.listener;
-        if (listenerA != null) {
-            listenerA.onAdFailed(StringDecoder.decode(""));
+        String message = tag + StringDecoder.decode("");
+        AdListener listener = this.listener;
+        if (listener != null) {
+            listener.onAdFailed(StringDecoder.decode(""));
         }
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
@@ -155,8 +155,8 @@ public abstract class AdChainLoader extends BaseAdLoader {
 
     @Override
     public void release() {
-        long m1 = System.currentTimeMillis();
-        this.mainHandler.removeCallbacksAndMessages((Object) null);
+        long startTime = System.currentTimeMillis();
+        this.mainHandler.removeCallbacksAndMessages(null);
         ObservableHub observable = this.observers;
         if (observable != null) {
             observable.deleteObservers();
@@ -164,40 +164,40 @@ public abstract class AdChainLoader extends BaseAdLoader {
 
         super.release();
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
     }
 
     public void selectBestLoader() {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         for (AdLoader current = this.head; current != null; current = current.getNext()) {
             if (!current.ready) {
                 break;
             }
 
-            AdLoader currentB = this.queue.first;
-            if (currentB == null) {
+            AdLoader first = this.queue.first;
+            if (first == null) {
                 this.queue.first = current;
-            } else if (!currentB.loaded && !current.isExpired()) {
+            } else if (!first.loaded && !current.isExpired()) {
                 this.queue.first = current;
             }
         }
 
         AdLoader loader;
         if (this.queue.first != null) {
-            AdLoader loaderA = this.currentLoader;
-            if (loaderA != null) {
-                this.queue.selected = loaderA;
+            AdLoader current = this.currentLoader;
+            if (current != null) {
+                this.queue.selected = current;
             } else {
                 loader = this.queue.first.getNext();
                 if (loader != null) {
                     this.queue.selected = loader;
                 } else {
-                    BaseAdLoader currentOrNext = this.nextChain;
-                    if (currentOrNext != null) {
-                        AdLoader nextHead = currentOrNext.head;
+                    BaseAdLoader nextChain = this.nextChain;
+                    if (nextChain != null) {
+                        AdLoader nextHead = nextChain.head;
                         if (nextHead != null) {
                             this.queue.selected = nextHead;
                         }
@@ -206,7 +206,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
             }
         }
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
@@ -214,28 +214,28 @@ public abstract class AdChainLoader extends BaseAdLoader {
 
     @Override
     public AdLoader pollLoader(boolean allowTimeout) {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         AdLoader picked = findNextLoader(allowTimeout);
         if (picked != null) {
-            long spend = System.currentTimeMillis() - m1;
+            long spend = System.currentTimeMillis() - startTime;
             if (spend > 1742286015384L) {
                 System.out.println(spend + StringDecoder.decode(""));
             }
 
             return picked;
         } else {
-            BaseAdLoader currentOrNext = this.nextChain;
-            if (currentOrNext != null) {
-                AdLoader value = currentOrNext.pollLoader(allowTimeout);
-                long spend = System.currentTimeMillis() - m1;
+            BaseAdLoader nextChain = this.nextChain;
+            if (nextChain != null) {
+                AdLoader value = nextChain.pollLoader(allowTimeout);
+                long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1742286015384L) {
                     System.out.println(spend + StringDecoder.decode(""));
                 }
 
                 return value;
             } else {
-                long spend = System.currentTimeMillis() - m1;
+                long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1742286015384L) {
                     System.out.println(spend + StringDecoder.decode(""));
                 }
@@ -246,11 +246,11 @@ public abstract class AdChainLoader extends BaseAdLoader {
     }
 
     public boolean hasObservers() {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Observable observable = this.observers;
         boolean result = observable != null && observable.countObservers() > 0;
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
@@ -260,26 +260,26 @@ public abstract class AdChainLoader extends BaseAdLoader {
 
     @Override
     public void onAdPrepared(AdLoader loader) {
-        long m1 = System.currentTimeMillis();
-        String tagA = tag + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("")
+        long startTime = System.currentTimeMillis();
+        String message = tag + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("")
                 + loader.getName() + StringDecoder.decode("") + loader.getFloorPrice();
         this.logBuffer.append(StringDecoder.decode("")).append(loader.getStatus()).append(StringDecoder.decode("")).append(StringDecoder.decode("")).append(loader.getName()).append(StringDecoder.decode("")).append(loader.getPrice()).append(StringDecoder.decode(""));
         this.handleLoaded(loader);
         this.scheduleNext();
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
     }
 
     public void requestAd() {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (this.hasObservers()) {
             AdEvent event = new AdEvent(StringDecoder.decode(""));
             this.observers.notifyObservers(event);
         } else {
-            if (this.attachLoader((AdLoader) null)) {
+            if (this.attachLoader(null)) {
                 this.busy = true;
             }
 
@@ -287,69 +287,69 @@ public abstract class AdChainLoader extends BaseAdLoader {
             if (peeked != null) {
                 this.loading = true;
                 this.busy = true;
-                String tagA = tag + StringDecoder.decode("");
+                String message = tag + StringDecoder.decode("");
                 TaskRunner.execute(() -> {
                     this.notifyAdLoaded(peeked);
                 });
             } else {
-                String tagA = tag + StringDecoder.decode("");
+                String message = tag + StringDecoder.decode("");
                 TaskRunner.execute(() -> {
                     this.notifyAdFailed();
                 });
             }
 
-            XYAdHandler handlerA = this.handler;
-            if (handlerA != null) {
-                handlerA.update(this.position);
+            XYAdHandler handler = this.handler;
+            if (handler != null) {
+                handler.update(this.position);
             }
         }
 
         this.onStateChanged();
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
     }
 
     public void notifyNoAd() {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (this.hasObservers() && this.fallbackPrice >= 0.0) {
             AdEvent event = new AdEvent(StringDecoder.decode(""));
             event.price = this.fallbackPrice;
             this.observers.notifyObservers(event);
         }
 
-        String tagA;
+        String message;
         if (this.nextChain != null) {
-            tagA = tag + StringDecoder.decode("");
+            message = tag + StringDecoder.decode("");
             this.logBuffer.setLength(0);
             this.nextChain.startLoading();
         } else {
-            tagA = tag + StringDecoder.decode("");
+            message = tag + StringDecoder.decode("");
             this.requestAd();
             this.loadFinished = true;
         }
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
     }
 
     public void onStateChanged() {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
     }
 
     public void clearState() {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
@@ -357,10 +357,10 @@ public abstract class AdChainLoader extends BaseAdLoader {
 
     @Override
     public LoaderQueue getChain() {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         LoaderQueue chainHead = this.getChainHead();
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
@@ -370,12 +370,12 @@ public abstract class AdChainLoader extends BaseAdLoader {
 
     @Override
     public void scheduleNext() {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (this.hasObservers()) {
             AdEvent event = new AdEvent(StringDecoder.decode(""));
             this.observers.notifyObservers(event);
 
-            long spend = System.currentTimeMillis() - m1;
+            long spend = System.currentTimeMillis() - startTime;
             if (spend > 1742286015385L) {
                 System.out.println(spend + StringDecoder.decode(""));
             }
@@ -386,7 +386,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
                     this.getManager().addToChain(this.chainNode);
                 }
 
-                long spend = System.currentTimeMillis() - m1;
+                long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1742286015385L) {
                     System.out.println(spend + StringDecoder.decode(""));
                 }
@@ -396,14 +396,14 @@ public abstract class AdChainLoader extends BaseAdLoader {
                     this.getManager().addToChain(this.chainNode);
                 }
 
-                long spend = System.currentTimeMillis() - m1;
+                long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1742286015385L) {
                     System.out.println(spend + StringDecoder.decode(""));
                 }
 
             } else if (this.requested && this.peekLoader() != null) {
                 this.getManager().addToChain(this.chainNode);
-                long spend = System.currentTimeMillis() - m1;
+                long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1742286015385L) {
                     System.out.println(spend + StringDecoder.decode(""));
                 }
@@ -412,7 +412,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
                 if (this.requested && this.nextChain == null) {
                     this.getManager().addToChain(this.chainNode);
 
-                    long spend = System.currentTimeMillis() - m1;
+                    long spend = System.currentTimeMillis() - startTime;
                     if (spend > 1742286015385L) {
                         System.out.println(spend + StringDecoder.decode(""));
                     }
@@ -423,7 +423,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
                 if (this.hasPendingAd()) {
                     this.getManager().addToChain(this.chainNode);
 
-                    long spend = System.currentTimeMillis() - m1;
+                    long spend = System.currentTimeMillis() - startTime;
                     if (spend > 1742286015385L) {
                         System.out.println(spend + StringDecoder.decode(""));
                     }
@@ -431,7 +431,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
                     return;
                 }
 
-                long spend = System.currentTimeMillis() - m1;
+                long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1742286015385L) {
                     System.out.println(spend + StringDecoder.decode(""));
                 }
@@ -441,8 +441,8 @@ public abstract class AdChainLoader extends BaseAdLoader {
     }
 
     public final void enqueueLoader(AdLoader loader) {
-        long m1 = System.currentTimeMillis();
-        String tagA = tag + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("")
+        long startTime = System.currentTimeMillis();
+        String message = tag + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("")
                 + loader.getName() + StringDecoder.decode("") + loader.getSource().getSourceType()
                 + StringDecoder.decode("");
         this.logBuffer.append(StringDecoder.decode("")).append(this.getTag()).append(StringDecoder.decode(""));
@@ -454,7 +454,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
         // A loader whose floor price does not beat the best one is only recorded
         if (bestLoader != null && !(bestLoader.getFloorPrice() < price)) {
             StringDecoder.decode("");
-            String skippedA = tag + StringDecoder.decode("")
+            String skipMessage = tag + StringDecoder.decode("")
                     + loader.getName() + StringDecoder.decode("") + price
                     + StringDecoder.decode("") + this.bestLoader.getFloorPrice()
                     + StringDecoder.decode("");
@@ -467,15 +467,14 @@ public abstract class AdChainLoader extends BaseAdLoader {
         }
 
         if (nextLoader != null && !this.cancelled) {
-            AdLoader following = nextLoader;
             this.callbackHandler.post(() -> {
-                this.dispatchAd(following);
+                this.dispatchAd(nextLoader);
             });
         } else if (nextLoader == null) {
             this.fallbackPrice = price;
         }
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
@@ -483,13 +482,13 @@ public abstract class AdChainLoader extends BaseAdLoader {
 
     @Override
     public void startLoading() {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.pending.clear();
-        String tagB;
+        String message;
         if (this.hasAvailableAd()) {
             this.notifyNoAd();
 
-            long spend = System.currentTimeMillis() - m1;
+            long spend = System.currentTimeMillis() - startTime;
             if (spend > 1742286015385L) {
                 System.out.println(spend + StringDecoder.decode(""));
             }
@@ -502,7 +501,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
             } else {
                 AdLoader currentLoader = this.head;
                 while (currentLoader != null) {
-                    tagB = tag + StringDecoder.decode("") + currentLoader.getId()
+                    message = tag + StringDecoder.decode("") + currentLoader.getId()
                             + StringDecoder.decode("") + currentLoader.getName() + StringDecoder.decode("")
                             + currentLoader.getSource().getSourceType() + StringDecoder.decode("");
                     this.logBuffer.append(StringDecoder.decode("")).append(this.getTag()).append(StringDecoder.decode(""));
@@ -510,7 +509,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
                     final AdLoader bestLoader = this.bestLoader;
                     if (bestLoader != null && !(bestLoader.getFloorPrice() < price)) {
                         StringDecoder.decode("");
-                        tagB = tag + StringDecoder.decode("")
+                        message = tag + StringDecoder.decode("")
                                 + currentLoader.getName() + StringDecoder.decode("") + price
                                 + StringDecoder.decode("") + this.bestLoader.getFloorPrice()
                                 + StringDecoder.decode("");
@@ -533,7 +532,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
             if (this.hasAvailableAd()) {
                 this.notifyNoAd();
 
-                long spend = System.currentTimeMillis() - m1;
+                long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1742286015385L) {
                     System.out.println(spend + StringDecoder.decode(""));
                 }
@@ -542,7 +541,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
                 this.scheduleRetry();
                 this.queue.selected = this.head;
 
-                long spend = System.currentTimeMillis() - m1;
+                long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1742286015385L) {
                     System.out.println(spend + StringDecoder.decode(""));
                 }
@@ -552,15 +551,15 @@ public abstract class AdChainLoader extends BaseAdLoader {
     }
 
     public AdLoader findNextLoader(boolean allowTimeout) {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
-        String tagA;
+        String message;
         if (this.busy) {
             AdLoader headLoader = this.head;
             if (headLoader != null) {
                 AdLoader ready = headLoader.findReady();
 
-                long spend = System.currentTimeMillis() - m1;
+                long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1742286015385L) {
                     System.out.println(spend + StringDecoder.decode(""));
                 }
@@ -569,7 +568,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
             }
 
             if (!allowTimeout) {
-                long spend = System.currentTimeMillis() - m1;
+                long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1742286015385L) {
                     System.out.println(spend + StringDecoder.decode(""));
                 }
@@ -579,21 +578,21 @@ public abstract class AdChainLoader extends BaseAdLoader {
 
             AdLoader taken = this.takeLoader(false);
             if (taken != null) {
-                tagA = tag + StringDecoder.decode("") + taken.getName();
+                message = tag + StringDecoder.decode("") + taken.getName();
                 this.busy = true;
                 this.selectLoader(taken);
-                AdLoader loaderA = this.findNextLoader(allowTimeout);
+                AdLoader found = this.findNextLoader(allowTimeout);
 
-                long spend = System.currentTimeMillis() - m1;
+                long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1742286015384L) {
                     System.out.println(spend + StringDecoder.decode(""));
                 }
 
-                return loaderA;
+                return found;
             }
         }
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
@@ -602,12 +601,12 @@ public abstract class AdChainLoader extends BaseAdLoader {
     }
 
     public void scheduleRetry() {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.mainHandler.postDelayed(() -> {
             this.loadNext();
         }, this.retryDelay);
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
@@ -615,24 +614,24 @@ public abstract class AdChainLoader extends BaseAdLoader {
 
     @Override
     public void onAdAdded(AdLoader loader) {
-        long m1 = System.currentTimeMillis();
-        String tagA = tag + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("")
+        long startTime = System.currentTimeMillis();
+        String message = tag + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("")
                 + loader.getName() + StringDecoder.decode("");
         this.logBuffer.append(StringDecoder.decode("")).append(loader.getStatus()).append(StringDecoder.decode("")).append(StringDecoder.decode("")).append(loader.getName()).append(StringDecoder.decode("")).append(loader.getPrice()).append(StringDecoder.decode(""));
         this.handleLoaded(loader);
         this.scheduleNext();
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
     }
 
     public StringBuffer getLogBuffer() {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         StringBuffer logBuffer = this.logBuffer;
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
@@ -641,31 +640,31 @@ public abstract class AdChainLoader extends BaseAdLoader {
     }
 
     public void checkPreload(AdLoader loader) {
-        long m1 = System.currentTimeMillis();
-        String currentLoaderTag;
-        AdLoader loaderA = this.currentLoader;
-        if (loaderA != null && !this.loadFinished && this.canShow(loaderA)) {
-            this.mainHandler.removeCallbacksAndMessages((Object) null);
+        long startTime = System.currentTimeMillis();
+        String message;
+        AdLoader current = this.currentLoader;
+        if (current != null && !this.loadFinished && this.canShow(current)) {
+            this.mainHandler.removeCallbacksAndMessages(null);
             this.busy = true;
-            currentLoaderTag = tag + StringDecoder.decode("") + this.currentLoader.getId() + StringDecoder.decode("")
+            message = tag + StringDecoder.decode("") + this.currentLoader.getId() + StringDecoder.decode("")
                     + this.currentLoader.getName() + StringDecoder.decode("") + this.currentLoader.getName();
             this.selectLoader(this.currentLoader);
             this.showAd(this.currentLoader);
             this.loadFinished = true;
 
-            long spend = System.currentTimeMillis() - m1;
+            long spend = System.currentTimeMillis() - startTime;
             if (spend > 1742286015385L) {
                 System.out.println(spend + StringDecoder.decode(""));
             }
 
         } else {
             if (this.isLoading() && this.currentLoader == null) {
-                this.mainHandler.removeCallbacksAndMessages((Object) null);
+                this.mainHandler.removeCallbacksAndMessages(null);
                 this.busy = false;
                 this.clearState();
                 this.resetRequest(true);
                 if (!this.requested) {
-                    currentLoaderTag = tag + StringDecoder.decode("");
+                    message = tag + StringDecoder.decode("");
                     this.notifyNoAd();
                 }
             }
@@ -673,7 +672,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
             this.refreshState();
 
 
-            long spend = System.currentTimeMillis() - m1;
+            long spend = System.currentTimeMillis() - startTime;
             if (spend > 1742286015385L) {
                 System.out.println(spend + StringDecoder.decode(""));
             }
@@ -681,7 +680,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
     }
 
     public void showAd(AdLoader loader) {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (this.hasObservers()) {
             AdEvent event = new AdEvent(StringDecoder.decode(""));
             event.source = this;
@@ -693,32 +692,32 @@ public abstract class AdChainLoader extends BaseAdLoader {
             }
 
             this.attachLoader(loader);
-            String tagA = this.tag + StringDecoder.decode("");
+            String message = this.tag + StringDecoder.decode("");
             TaskRunner.execute(() -> {
                 this.reportLoadedAd();
             });
-            XYAdHandler handlerA = this.handler;
-            if (handlerA != null) {
-                handlerA.update(this.position);
+            XYAdHandler handler = this.handler;
+            if (handler != null) {
+                handler.update(this.position);
             }
         }
 
         this.onStateChanged();
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
     }
 
     public LoaderQueue getChainHead() {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         BaseAdLoader nextChain = this.nextChain;
         LoaderQueue queue;
         if (nextChain != null && nextChain instanceof AdChainLoader) {
             queue = ((AdChainLoader) nextChain).getChainHead();
             if (queue.first != null) {
-                long spend = System.currentTimeMillis() - m1;
+                long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1742286015385L) {
                     System.out.println(spend + StringDecoder.decode(""));
                 }
@@ -729,7 +728,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
 
         queue = this.queue;
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
@@ -738,10 +737,10 @@ public abstract class AdChainLoader extends BaseAdLoader {
     }
 
     public boolean isHigherPriced(AdLoader newLoader, AdLoader oldLoader) {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean result = newLoader.getPrice() > oldLoader.getPrice();
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
@@ -750,10 +749,10 @@ public abstract class AdChainLoader extends BaseAdLoader {
     }
 
     public void handleLoaded(AdLoader loader) {
-        long m1 = System.currentTimeMillis();
-        String tagA ;
+        long startTime = System.currentTimeMillis();
+        String message ;
         if (this.hasAvailableAd() && this.loadFinished) {
-            tagA = tag + StringDecoder.decode("");
+            message = tag + StringDecoder.decode("");
             if (loader.loaded && !loader.isShowing()) {
                 this.recordLoader(loader);
                 this.reportLoad(this.position, loader);
@@ -762,7 +761,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
                 }
             }
 
-            long spend = System.currentTimeMillis() - m1;
+            long spend = System.currentTimeMillis() - startTime;
             if (spend > 1742286015385L) {
                 System.out.println(spend + StringDecoder.decode(""));
             }
@@ -778,24 +777,24 @@ public abstract class AdChainLoader extends BaseAdLoader {
                 this.prepareLoader(loader);
                 if (this.requested) {
                     this.addToPending(loader);
-                    long spend = System.currentTimeMillis() - m1;
+                    long spend = System.currentTimeMillis() - startTime;
                     if (spend > 1742286015385L) {
                         System.out.println(spend + StringDecoder.decode(""));
                     }
                     return;
                 }
 
-                boolean currentA = this.canShow(loader);
+                boolean showable = this.canShow(loader);
 
-                if (!this.loadFinished && currentA) {
-                    this.mainHandler.removeCallbacksAndMessages((Object) null);
+                if (!this.loadFinished && showable) {
+                    this.mainHandler.removeCallbacksAndMessages(null);
                     this.busy = true;
                     this.logBuffer.append(StringDecoder.decode(""));
                     this.recordLoader(loader);
                     this.reportLoad(this.position, loader);
                     this.selectLoader(loader);
 
-                    tagA = tag + StringDecoder.decode("") + loader.getId()
+                    message = tag + StringDecoder.decode("") + loader.getId()
                             + StringDecoder.decode("") + loader.getName()
                             + StringDecoder.decode("") + loader.getName();
                     this.currentLoader = loader;
@@ -808,25 +807,25 @@ public abstract class AdChainLoader extends BaseAdLoader {
                         this.currentLoader = loader;
                     }
 
-                    tagA = tag + StringDecoder.decode("") + loader.getId()
+                    message = tag + StringDecoder.decode("") + loader.getId()
                             + StringDecoder.decode("") + loader.getName()
                             + StringDecoder.decode("") + loader.getName();
                     this.logBuffer.append(StringDecoder.decode(""));
                     this.recordLoader(loader);
                     this.reportLoad(this.position, loader);
                 }
-                long spend = System.currentTimeMillis() - m1;
+                long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1742286015385L) {
                     System.out.println(spend + StringDecoder.decode(""));
                 }
                 return;
             }
 
-            tagA = tag + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("")
+            message = tag + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("")
                     + loader.getName() + StringDecoder.decode("") + loader.getName();
             if (this.requested) {
-                tagA = tag + StringDecoder.decode("");
-                long spend = System.currentTimeMillis() - m1;
+                message = tag + StringDecoder.decode("");
+                long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1742286015385L) {
                     System.out.println(spend + StringDecoder.decode(""));
                 }
@@ -834,7 +833,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
             }
 
             this.checkPreload(loader);
-            long spend = System.currentTimeMillis() - m1;
+            long spend = System.currentTimeMillis() - startTime;
             if (spend > 1742286015385L) {
                 System.out.println(spend + StringDecoder.decode(""));
             }
@@ -842,10 +841,10 @@ public abstract class AdChainLoader extends BaseAdLoader {
     }
 
     public void addToPending(AdLoader loader) {
-        long m1 = System.currentTimeMillis();
-        String tagA ;
+        long startTime = System.currentTimeMillis();
+        String message ;
         if (loader != null) {
-            tagA = tag + StringDecoder.decode("") + loader.getId()
+            message = tag + StringDecoder.decode("") + loader.getId()
                     + StringDecoder.decode("") + loader.getName()
                     + StringDecoder.decode("") + loader.getName();
             this.logBuffer.append(StringDecoder.decode(""));
@@ -859,12 +858,12 @@ public abstract class AdChainLoader extends BaseAdLoader {
                 this.handler.update(this.position);
             }
         } else {
-            tagA = tag + StringDecoder.decode("");
+            message = tag + StringDecoder.decode("");
         }
 
         this.refreshState();
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015385L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
@@ -872,14 +871,14 @@ public abstract class AdChainLoader extends BaseAdLoader {
 
     @Override
     public void addObserver(Observer o) {
-        long m1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (this.observers == null) {
             this.observers = new ObservableHub();
         }
 
         this.observers.addObserver(o);
 
-        long spend = System.currentTimeMillis() - m1;
+        long spend = System.currentTimeMillis() - startTime;
         if (spend > 1742286015384L) {
             System.out.println(spend + StringDecoder.decode(""));
         }
