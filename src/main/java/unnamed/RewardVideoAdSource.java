@@ -21,8 +21,8 @@ public class RewardVideoAdSource extends AbstractAdAdapter {
                                PositionConfigBean.PositionConfigItem positionConfigItem,
                                AdListener adListener,
                                AdEventTracker adEventTracker,
-                               String postId) {
-        super(context, adRequestConfig, positionConfigItem, adListener, adEventTracker, postId);
+                               String adUnitId) {
+        super(context, adRequestConfig, positionConfigItem, adListener, adEventTracker, adUnitId);
     }
 
     @Override
@@ -84,9 +84,7 @@ public class RewardVideoAdSource extends AbstractAdAdapter {
     public void loadAd() {
         long startTime = System.currentTimeMillis();
 
-        String placementId = adSlotId;
-
-        rewardVideoAd = new RewardVideoAd(context, placementId, new RewardVideoAd.RewardVideoAdListener() {
+        rewardVideoAd = new RewardVideoAd(context, adSlotId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onAdShow() {
                 long startTime = System.currentTimeMillis();
@@ -250,13 +248,13 @@ public class RewardVideoAdSource extends AbstractAdAdapter {
 
     public static AdListener getCompleteListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener1;
-        adListener1 = rewardVideoAdSource.adListener;
+        AdListener adListener;
+        adListener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return adListener1;
+        return adListener;
     }
 
     public static AdListener getPlayCompleteListener(RewardVideoAdSource rewardVideoAdSource) {
@@ -305,79 +303,79 @@ public class RewardVideoAdSource extends AbstractAdAdapter {
 
     public static String getSkipAdUnitId(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String str;
-        str = rewardVideoAdSource.adUnitId;
+        String adUnitId;
+        adUnitId = rewardVideoAdSource.adUnitId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return str;
+        return adUnitId;
     }
 
     public static String getCompleteAdUnitId(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String str;
-        str = rewardVideoAdSource.adUnitId;
+        String adUnitId;
+        adUnitId = rewardVideoAdSource.adUnitId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return str;
+        return adUnitId;
     }
 
     public static AdListener getCloseListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener3;
-        adListener3 = rewardVideoAdSource.adListener;
+        AdListener adListener;
+        adListener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return adListener3;
+        return adListener;
     }
 
     public static String getFailAdUnitId(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String str1;
-        str1 = rewardVideoAdSource.adUnitId;
+        String adUnitId;
+        adUnitId = rewardVideoAdSource.adUnitId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return str1;
+        return adUnitId;
     }
 
     public static String getCloseAdUnitId(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String str1;
-        str1 = rewardVideoAdSource.adUnitId;
+        String adUnitId;
+        adUnitId = rewardVideoAdSource.adUnitId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return str1;
+        return adUnitId;
     }
 
     public static AdListener getLoadedCallback(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener4;
-        adListener4 = rewardVideoAdSource.adListener;
+        AdListener adListener;
+        adListener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return adListener4;
+        return adListener;
     }
 
     public static AdListener getLoadedCheckListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener4;
-        adListener4 = rewardVideoAdSource.adListener;
+        AdListener adListener;
+        adListener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return adListener4;
+        return adListener;
     }
 
     public static void reportEcpm(RewardVideoAdSource rewardVideoAdSource, Double ecpm) {
@@ -400,13 +398,13 @@ public class RewardVideoAdSource extends AbstractAdAdapter {
 
     public static String getDownloadFailAdUnitId(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String str1;
-        str1 = rewardVideoAdSource.adUnitId;
+        String adUnitId;
+        adUnitId = rewardVideoAdSource.adUnitId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return str1;
+        return adUnitId;
     }
 
     public static void reportDownloadFailureMessage(RewardVideoAdSource rewardVideoAdSource, String s) {
@@ -420,46 +418,46 @@ public class RewardVideoAdSource extends AbstractAdAdapter {
 
     public static AdListener getClickListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener2;
-        adListener2 = rewardVideoAdSource.adListener;
+        AdListener adListener;
+        adListener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return adListener2;
+        return adListener;
     }
 
     public static AdListener getClickCheckListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener2;
-        adListener2 = rewardVideoAdSource.adListener;
+        AdListener adListener;
+        adListener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return adListener2;
+        return adListener;
     }
 
     public static String getClickAdUnitId(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String str;
-        str = rewardVideoAdSource.adUnitId;
+        String adUnitId;
+        adUnitId = rewardVideoAdSource.adUnitId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return str;
+        return adUnitId;
     }
 
     public static RewardVideoAd getRewardVideoAd(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        RewardVideoAd rewardVideoAd2;
-        rewardVideoAd2 = rewardVideoAdSource.rewardVideoAd;
+        RewardVideoAd rewardVideoAd;
+        rewardVideoAd = rewardVideoAdSource.rewardVideoAd;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return rewardVideoAd2;
+        return rewardVideoAd;
     }
 
     public static void reportAdFailureMessage(RewardVideoAdSource rewardVideoAdSource, String reason) {
@@ -482,56 +480,56 @@ public class RewardVideoAdSource extends AbstractAdAdapter {
 
     public static AdListener getShowListener(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener1;
-        adListener1 = rewardVideoAdSource.adListener;
+        AdListener adListener;
+        adListener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return adListener1;
+        return adListener;
     }
 
     public static String getDownloadAdUnitId(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String loggedAdForDownload;
-        loggedAdForDownload = rewardVideoAdSource.adUnitId;
+        String adUnitId;
+        adUnitId = rewardVideoAdSource.adUnitId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return loggedAdForDownload;
+        return adUnitId;
     }
 
     public static String getShowAdUnitId(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String str1;
-        str1 = rewardVideoAdSource.adUnitId;
+        String adUnitId;
+        adUnitId = rewardVideoAdSource.adUnitId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return str1;
+        return adUnitId;
     }
 
     public static String getLoadAdUnitId(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        String str;
-        str = rewardVideoAdSource.adUnitId;
+        String adUnitId;
+        adUnitId = rewardVideoAdSource.adUnitId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return str;
+        return adUnitId;
     }
 
     public static AdListener getShowCallback(RewardVideoAdSource rewardVideoAdSource) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener3;
-        adListener3 = rewardVideoAdSource.adListener;
+        AdListener adListener;
+        adListener = rewardVideoAdSource.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1742286014269L) {
             System.out.println(elapsed + StringDecoder.decode(""));
         }
-        return adListener3;
+        return adListener;
     }
 }
