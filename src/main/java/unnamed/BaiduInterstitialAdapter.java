@@ -13,8 +13,8 @@ public class BaiduInterstitialAdapter extends AbstractAdAdapter {
     public ExpressInterstitialAd expressAd;
 
     public BaiduInterstitialAdapter(Context context,
-                                    AdRequestConfig config, PositionConfigBean.PositionConfigItem item, AdListener listener, AdEventTracker tracker, String tag) {
-        super(context, config, item, listener, tracker, tag);
+                                    AdRequestConfig config, PositionConfigBean.PositionConfigItem item, AdListener listener, AdEventTracker tracker, String adUnitId) {
+        super(context, config, item, listener, tracker, adUnitId);
     }
 
     @Override
@@ -22,9 +22,9 @@ public class BaiduInterstitialAdapter extends AbstractAdAdapter {
         expressAd = new ExpressInterstitialAd(context, adSlotId);
         expressAd.setLoadListener(new ExpressInterstitialListener() {
             @Override
-            public void onNoAd(int i, String s) {
+            public void onNoAd(int code, String msg) {
                 StringDecoder.decode("");
-                reportFailureMessage(s);
+                reportFailureMessage(msg);
                 reportFailure();
             }
 
@@ -128,14 +128,8 @@ public class BaiduInterstitialAdapter extends AbstractAdAdapter {
 
     @Override
     public Object getRawAdObject() throws Throwable {
-        ReflectUtils type = ReflectUtils.reflect(expressAd);
-        ReflectUtils field = type.field(StringDecoder.decode(""));
-        Object iFeedAd = field.get();
-
-        ReflectUtils type2 = ReflectUtils.reflect(iFeedAd);
-        ReflectUtils field2 = type2.field(StringDecoder.decode(""));
-        Object adResponseInfo = field2.get();
-        return adResponseInfo;
+        Object iFeedAd = ReflectUtils.reflect(expressAd).field(StringDecoder.decode("")).get();
+        return ReflectUtils.reflect(iFeedAd).field(StringDecoder.decode("")).get();
     }
 
     @Override

@@ -12,8 +12,8 @@ public class RewardVideoAdLoader extends AbstractAdAdapter {
 
     public RewardVideoAd rewardVideoAd;
 
-    public RewardVideoAdLoader(Context context, AdRequestConfig adRequestConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdEventTracker adEventTracker, String str) {
-        super(context, adRequestConfig, positionConfigItem, adListener, adEventTracker, str);
+    public RewardVideoAdLoader(Context context, AdRequestConfig adRequestConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdEventTracker adEventTracker, String adUnitId) {
+        super(context, adRequestConfig, positionConfigItem, adListener, adEventTracker, adUnitId);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class RewardVideoAdLoader extends AbstractAdAdapter {
             }
 
             @Override
-            public void onAdClose(float v) {
+            public void onAdClose(float elapsedTimeSeconds) {
                 StringDecoder.decode("");
                 if (adListener != null) {
                     adListener.onAdClosed();
@@ -69,9 +69,9 @@ public class RewardVideoAdLoader extends AbstractAdAdapter {
             }
 
             @Override
-            public void onAdFailed(String s) {
-                String message = StringDecoder.decode("") + s;
-                reportFailureMessage(s);
+            public void onAdFailed(String reason) {
+                String message = StringDecoder.decode("") + reason;
+                reportFailureMessage(reason);
                 reportFailure();
             }
 
@@ -88,7 +88,7 @@ public class RewardVideoAdLoader extends AbstractAdAdapter {
             }
 
             @Override
-            public void onAdSkip(float v) {
+            public void onAdSkip(float playScale) {
                 StringDecoder.decode("");
                 if (adListener != null) {
                     adListener.onSkippedVideo();
@@ -96,10 +96,10 @@ public class RewardVideoAdLoader extends AbstractAdAdapter {
             }
 
             @Override
-            public void onRewardVerify(boolean b) {
-                String message = StringDecoder.decode("") + b;
+            public void onRewardVerify(boolean rewardVerify) {
+                String message = StringDecoder.decode("") + rewardVerify;
                 if (adListener != null) {
-                    if (b) {
+                    if (rewardVerify) {
                         StringDecoder.decode("");
                         adListener.onReward();
                     } else {
