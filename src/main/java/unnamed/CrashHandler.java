@@ -145,8 +145,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             StringDecoder.decode("");
             try {
                 ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(this.context.getPackageName(), 0);
-                String str = applicationInfo.loadLabel(this.context.getPackageManager()) + StringDecoder.decode("") + throwable.getMessage();
-                Logger.error(LOG_TAG, str, throwable);
+                String message = applicationInfo.loadLabel(this.context.getPackageManager()) + StringDecoder.decode("") + throwable.getMessage();
+                Logger.error(LOG_TAG, message, throwable);
             } catch (PackageManager.NameNotFoundException e) {
                 Logger.error(LOG_TAG, StringDecoder.decode(""), e);
             } finally {
@@ -223,10 +223,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         this.extras = extras;
     }
 
-    public void onCrashHandled(Context context, String lastRunNumber) {
+    public void onCrashHandled(Context context, String reportFileName) {
     }
 
-    public void showNotification(String lastRunNumber) {
+    public void showNotification(String reportFileName) {
         NotificationManager notificationManager = (NotificationManager)this.context.getSystemService(StringDecoder.decode(""));
         int notificationIcon;
         if (this.extras.containsKey(StringDecoder.decode(""))) {
@@ -241,12 +241,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         CharSequence contentText = this.context.getText(this.extras.getInt(StringDecoder.decode("")));
         notificationManager.cancel(1008);
         Intent notificationIntent = new Intent(this.context, CrashReportDialog.class);
-        notificationIntent.putExtra(EXTRA_MESSAGE, lastRunNumber);
-        Logger.info(LOG_TAG, lastRunNumber, this);
-        Context context = this.context;
-        PushAutoTrackHelper.hookIntentGetActivity(context, 0, notificationIntent, 134217728);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 134217728);
-        PushAutoTrackHelper.hookPendingIntentGetActivity(contentIntent, context, 0, notificationIntent, 134217728);
+        notificationIntent.putExtra(EXTRA_MESSAGE, reportFileName);
+        Logger.info(LOG_TAG, reportFileName, this);
+        PushAutoTrackHelper.hookIntentGetActivity(this.context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(this.context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookPendingIntentGetActivity(contentIntent, this.context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context);
         builder.setSmallIcon(notificationIcon).setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).setWhen(when).setTicker(tickerText);
         Notification notification = builder.build();
@@ -327,7 +326,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
             } else {
                 if (this.reportMode == ReportingInteractionMode.TOAST) {
-                    Toast.makeText(this.context, this.extras.getInt(StringDecoder.decode("")), 1).show();
+                    Toast.makeText(this.context, this.extras.getInt(StringDecoder.decode("")), Toast.LENGTH_LONG).show();
                 }
 
                 (new CrashHandler.CrashTipThread()).start();
@@ -389,7 +388,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 @Override
                 public void run() {
                     Looper.prepare();
-                    Toast.makeText(CrashHandler.this.context, CrashHandler.this.extras.getInt(StringDecoder.decode("")), 1).show();
+                    Toast.makeText(CrashHandler.this.context, CrashHandler.this.extras.getInt(StringDecoder.decode("")), Toast.LENGTH_LONG).show();
                     Looper.loop();
                 }
             }.start();
@@ -463,13 +462,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public final String formatCustomInfo() {
-        String lastRunNumber = "";
+        String info = "";
 
         for (Map.Entry<String, String> entry : this.customInfo.entrySet()) {
-            lastRunNumber = lastRunNumber + (String)entry.getKey() + StringDecoder.decode("") + (String)entry.getValue() + "\n";
+            info = info + entry.getKey() + StringDecoder.decode("") + entry.getValue() + "\n";
         }
 
-        return lastRunNumber;
+        return info;
     }
 
 }
