@@ -32,7 +32,7 @@ public abstract class BaseGestureDetector {
             sumY += event.getY(i);
         }
 
-        return new PointF(sumX / (float) pointerCount, sumY / (float) pointerCount);
+        return new PointF(sumX / pointerCount, sumY / pointerCount);
     }
 
     public void updateEvents(MotionEvent event) {
@@ -82,16 +82,15 @@ public abstract class BaseGestureDetector {
     }
 
     public final boolean onTouchEvent(MotionEvent event, int x, int y) {
-        boolean handled = true;
         int actionCode = event.getAction();
-        actionCode &= 255;
+        actionCode &= MotionEvent.ACTION_MASK;
         if (!this.inProgress) {
             this.handleStart(actionCode, event, x, y);
         } else {
             this.handleInProgress(actionCode, event);
         }
 
-        return handled;
+        return true;
     }
 
     public abstract void handleStart(int actionCode, MotionEvent event, int x, int y);
