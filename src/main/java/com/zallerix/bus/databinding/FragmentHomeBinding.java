@@ -26,7 +26,7 @@ public final class FragmentHomeBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    @NonNull
-   public final BLConstraintLayout bl_search;
+   public final BLConstraintLayout blSearch;
 
    @NonNull
    public final BLConstraintLayout blSubway;
@@ -112,7 +112,7 @@ public final class FragmentHomeBinding implements ViewBinding {
    @NonNull
    public final TextView tvTopSearch;
 
-   public FragmentHomeBinding(@NonNull ConstraintLayout rootView, @NonNull BLConstraintLayout bl_search,
+   public FragmentHomeBinding(@NonNull ConstraintLayout rootView, @NonNull BLConstraintLayout blSearch,
        @NonNull BLConstraintLayout blSubway, @NonNull ConstraintLayout clBusStation,
        @NonNull BLLinearLayout clCityBar, @NonNull BLLinearLayout clEmpty,
        @NonNull BLConstraintLayout clTop, @NonNull ConstraintLayout clView,
@@ -127,7 +127,7 @@ public final class FragmentHomeBinding implements ViewBinding {
        @NonNull BLTextView tvTipsBtn, @NonNull MarqueeTextView tvTipsText,
        @NonNull TextView tvTopSearch) {
      this.rootView = rootView;
-     this.bl_search = bl_search;
+     this.blSearch = blSearch;
      this.blSubway = blSubway;
      this.clBusStation = clBusStation;
      this.clCityBar = clCityBar;
@@ -170,8 +170,8 @@ public final class FragmentHomeBinding implements ViewBinding {
      int id;
      missingId: {
        id = R.id.bl_search;
-       BLConstraintLayout bl_search = rootView.findViewById(id);
-       if (bl_search == null) {
+       BLConstraintLayout blSearch = rootView.findViewById(id);
+       if (blSearch == null) {
          break missingId;
        }
 
@@ -343,7 +343,7 @@ public final class FragmentHomeBinding implements ViewBinding {
          break missingId;
        }
 
-       return new FragmentHomeBinding((ConstraintLayout) rootView, bl_search, blSubway,
+       return new FragmentHomeBinding((ConstraintLayout) rootView, blSearch, blSubway,
            clBusStation, clCityBar, clEmpty, clTop, clView, fakeStatusBar, fakeStatusBar0, iconZoom,
            imageView2, ivFeedback, ivLocation, ivNearEmpty, ivNoPermission, ivSearchIcon,
            ivSegmentIcon, llSearch, mapFragment, recyclerView, rlTips, topView, tvAppName, tvCity,
