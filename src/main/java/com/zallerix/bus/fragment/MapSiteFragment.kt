@@ -354,10 +354,10 @@ class MapSiteFragment : LayoutBaseFragment(), AMap.OnMarkerClickListener, AMap.O
                 }
                 for (station in stations) {
                     try {
-                        val hll = LatLng(
+                        val latLng = LatLng(
                             station.lat.let { CoordParser.toDouble(it) },
                             station.lng.let { CoordParser.toDouble(it) })
-                        options.add(buildMarkerOptions(R.drawable.q_marker_station, hll).title(station.title))
+                        options.add(buildMarkerOptions(R.drawable.q_marker_station, latLng).title(station.title))
 
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -638,15 +638,15 @@ class MapSiteFragment : LayoutBaseFragment(), AMap.OnMarkerClickListener, AMap.O
             busStaname = data.busStaname
             busStanameView = data.busStaname
         }
-        ActivityUtils.getTopActivity()?.let { map ->
-            val intent = Intent(map, BusInfoActivity::class.java).apply {
+        ActivityUtils.getTopActivity()?.let { topActivity ->
+            val intent = Intent(topActivity, BusInfoActivity::class.java).apply {
                 putExtra(StringDecoder.decode(""), station.title)
                 putExtra(StringDecoder.decode(""), station.lat)
                 putExtra(StringDecoder.decode(""), station.lng)
                 putExtra(StringDecoder.decode(""), busRouteBean)
                 putExtra(StringDecoder.decode(""), "")
             }
-            map.startActivity(intent)
+            topActivity.startActivity(intent)
         }
     }
 
