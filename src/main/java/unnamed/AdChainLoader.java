@@ -381,7 +381,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
             }
 
         } else {
-            if (this.isLoading()) {
+            if (this.isSettled()) {
                 if (this.nextChain == null) {
                     this.getManager().addToChain(this.chainNode);
                 }
@@ -461,7 +461,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
             nextLoader = loader.getNext();
             this.recordLoader(loader);
         } else {
-            loader.markUsed();
+            loader.load();
             this.getManager().removeFromChain(this.chainNode);
             nextLoader = loader.getNext();
         }
@@ -518,7 +518,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
                         this.recordLoader(currentLoader);
                         currentLoader = next;
                     } else {
-                        currentLoader.markUsed();
+                        currentLoader.load();
                         this.getManager().removeFromChain(this.chainNode);
                         currentLoader = currentLoader.getNext();
                     }
@@ -658,7 +658,7 @@ public abstract class AdChainLoader extends BaseAdLoader {
             }
 
         } else {
-            if (this.isLoading() && this.currentLoader == null) {
+            if (this.isSettled() && this.currentLoader == null) {
                 this.mainHandler.removeCallbacksAndMessages(null);
                 this.busy = false;
                 this.clearState();

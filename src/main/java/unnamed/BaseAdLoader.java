@@ -209,7 +209,7 @@ public abstract class BaseAdLoader {
     }
 
     /** No loader of the chain is still due: each has settled or is passed over for its floor price. */
-    public boolean isLoading() {
+    public boolean isSettled() {
         for (AdLoader loader = head; loader != null; loader = loader.getNext()) {
             if (isDue(loader)) {
                 return false;

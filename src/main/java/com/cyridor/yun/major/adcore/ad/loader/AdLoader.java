@@ -89,7 +89,7 @@ public class AdLoader implements AdListener, AdErrorListener {
     }
 
     /** Requests the source's ad. */
-    public void markUsed() {
+    public void load() {
         status = LOADING;
         ready = false;
         loaded = false;
