@@ -110,12 +110,12 @@ class HomeFragment : LayoutBaseFragment() {
             StringDecoder.decode(""),
             this
         ) {
-            handleLocationResult(it as Int)
+            handleLocationResult(it)
         }
     }
 
-    private fun handleLocationResult(it: Int) {
-        if (it == 1) {
+    private fun handleLocationResult(result: Int) {
+        if (result == 1) {
             startLocation()
         } else {
             if (NetworkType.currentType(requireContext()) == StringDecoder.decode("") && NetworkState.isConnected())
