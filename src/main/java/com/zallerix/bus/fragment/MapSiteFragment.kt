@@ -355,8 +355,8 @@ class MapSiteFragment : LayoutBaseFragment(), AMap.OnMarkerClickListener, AMap.O
                 for (station in stations) {
                     try {
                         val latLng = LatLng(
-                            station.lat.let { CoordParser.toDouble(it) },
-                            station.lng.let { CoordParser.toDouble(it) })
+                            CoordParser.toDouble(station.lat),
+                            CoordParser.toDouble(station.lng))
                         options.add(buildMarkerOptions(R.drawable.q_marker_station, latLng).title(station.title))
 
                     } catch (e: Exception) {
@@ -390,8 +390,8 @@ class MapSiteFragment : LayoutBaseFragment(), AMap.OnMarkerClickListener, AMap.O
             val deltaLon =
                 distance / (earthRadius * cos(Math.toRadians(CoordParser.toDouble(lat)))) * (180 / Math.PI)
             try {
-                val newLat = lat.let { CoordParser.toDouble(it) } + deltaLat * cos(angle)
-                val newLon = lng.let { CoordParser.toDouble(it) } + deltaLon * sin(angle)
+                val newLat = CoordParser.toDouble(lat) + deltaLat * cos(angle)
+                val newLon = CoordParser.toDouble(lng) + deltaLon * sin(angle)
                 stations.add(
                     BusStations().apply {
                         this.lat = newLat.toString()
